@@ -1,0 +1,28 @@
+package fr.cyviren.block_ball.item.SecondSword;
+
+import fr.cyviren.block_ball.item.SwordItem;
+
+import net.minecraft.class_2960;
+
+import software.bernie.geckolib3.model.AnimatedGeoModel;
+
+/**
+ * Each path must match a file in the block_ball assets exactly, or the model fails to load.
+ */
+public class SecondSwordModel extends AnimatedGeoModel<SwordItem> {
+
+    @Override
+    public class_2960 getModelLocation(SwordItem object) {
+        return new class_2960("block_ball", "geo/second_sword.geo.json");
+    }
+
+    @Override
+    public class_2960 getTextureLocation(SwordItem object) {
+        return new class_2960("block_ball", "textures/item/second_sword.png");
+    }
+
+    @Override
+    public class_2960 getAnimationFileLocation(SwordItem animatable) {
+        return new class_2960("block_ball", "animations/second_sword.json");
+    }
+}
