@@ -39,7 +39,7 @@ public class BlockBallCommand {
                 .then(class_2170.method_9244("value", IntegerArgumentType.integer(1, 1000))
                         .executes(ctx -> {
                             int value = IntegerArgumentType.getInteger(ctx, "value");
-                            BlockBall.AUG_SPEED = value;
+                            BlockBall.COOL_SPEED = value;
                             ctx.getSource().method_9226(
                                     new class_2585("CoolSpeed set to " + value), false);
                             return 1;
