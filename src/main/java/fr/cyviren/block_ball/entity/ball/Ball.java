@@ -377,6 +377,7 @@ public class Ball extends class_1297 implements IAnimatable {
                     double y = SpawnCoo.method_10264();
                     double z = SpawnCoo.method_10260();
                     this.method_5814(x, y, z);
+                    ball.position = this.method_19538();
                     is_dead = true;
                 }
             }
