@@ -90,8 +90,9 @@ public class Launcher {
                     ((class_1657) client.method_8469(player.method_5628())).mainHand = new class_1799(item);
                 }
                 case "look" -> {
-                    player(w[1]).method_36456(Float.parseFloat(w[2]));
-                    player(w[1]).method_36457(Float.parseFloat(w[3]));
+                    class_3222 player = player(w[1]);
+                    player.method_36456(Float.parseFloat(w[2]));
+                    player.method_36457(Float.parseFloat(w[3]));
                 }
                 case "click" -> {
                     minecraft.field_1690.field_1886.pressed = true;

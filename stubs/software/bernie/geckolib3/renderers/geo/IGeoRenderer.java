@@ -25,8 +25,9 @@ public interface IGeoRenderer<T extends IAnimatable> {
 
     default void render(AnimatedGeoModel<T> model, T animatable, class_2960 texture, class_4597 buffers) {
         class_2960 geo = model.getModelLocation(animatable), animationFile = model.getAnimationFileLocation(animatable);
-        for (class_2960 file : List.of(geo, texture, animationFile)) Objects.requireNonNull(class_310.readAsset(file), "missing " + file);
-        JsonObject animations = JsonParser.parseString(class_310.readAsset(animationFile)).getAsJsonObject().getAsJsonObject("animations");
+        for (class_2960 file : List.of(geo, texture)) Objects.requireNonNull(class_310.readAsset(file), "missing " + file);
+        String animationText = Objects.requireNonNull(class_310.readAsset(animationFile), "missing " + animationFile);
+        JsonObject animations = JsonParser.parseString(animationText).getAsJsonObject().getAsJsonObject("animations");
         List<String> playing = new ArrayList<>();
         for (AnimationController<?> controller : animatable.getFactory().data().controllers) {
             AnimationBuilder animation = controller.process();
