@@ -9,6 +9,7 @@ import fr.cyviren.block_ball.entity.ball.Ball;
 
 import java.util.List;
 
+import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_243;
 import net.minecraft.class_3222;
@@ -19,8 +20,8 @@ class GameTest extends HostTest {
     private static final class_243 SPAWN = new class_243(0, 64, 25);
 
     @Test
-    void countdownRestartsWhenAPlayerLeavesThenLaunchesTheBall() {
-        run("setblock 0 64 0 block_ball:select_block", "join Alice 0 66 0", "tick 1", "join Bob 1 66 1", "tick 30");
+    void countdownRunsForPlayersArrivingTogetherRestartsWhenOneLeavesThenLaunchesTheBall() {
+        run("setblock 0 64 0 block_ball:select_block", "join Alice 0 66 0", "join Bob 1 66 1", "tick 30");
         host.player("Bob").method_20620(30, 60, 30);
         run("tick 2");
         host.player("Bob").method_20620(1, 66, 1);
@@ -80,8 +81,18 @@ class GameTest extends HostTest {
         assertFalse(host.server.entities.contains(ball));
         assertTrue(host.server.entities.stream().allMatch(e -> e instanceof class_1657 p && p.method_29504()));
 
-        String printed = run("join Dave 0 66 0", "tick 3", "join Erin 1 66 1", "tick 62");
+        String printed = run("join Dave 0 66 0", "join Erin 1 66 1", "tick 63");
         assertTrue(printed.contains("[Erin] Start in : 3\n") && printed.contains("[Erin] Game Start now"));
         assertNotEquals(ball, ball());
+    }
+
+    @Test
+    void ballWhoseTargetLeftStopsWithoutBreakingTheTick() {
+        // The ball spawns 2 blocks from the origin, where a ball with no target heads.
+        run("setblock 0 0 -23 block_ball:select_block", "join Alice 0 2 -23", "join Bob 1 2 -22", "tick 62");
+        Ball ball = ball();
+        host.server.method_8469(ball.GetTargetId()).method_5650(class_1297.class_5529.UNLOADED);
+        run("tick 20");
+        assertTrue(ball.method_19538().method_1033() <= 0.5 + 1e-6, ball.method_19538().toString());
     }
 }

@@ -57,7 +57,7 @@ public class SelectBlockEntity extends class_2586 implements class_3908 {
      */
     private int ACTIVATION_TIME = 3; // temps d'attente en secondes
 
-    private int countdownTimer = 0;
+    private int countdownTimer = ACTIVATION_TIME * 20;
 
     /**
      * The ball created here is only a placeholder that reports not playing, so the first tick
@@ -95,7 +95,7 @@ public class SelectBlockEntity extends class_2586 implements class_3908 {
 
     /**
      * Server side only. While idle with two or more entities in the start zone, counts ticks down
-     * and then launches a game; fewer entities re-arm the countdown.
+     * and then launches a game; fewer entities, or a launch, re-arm the countdown.
      */
     public static void tick(class_1937 world, class_2338 pos, class_2680 state, SelectBlockEntity be) {
         if (!world.method_8608()) {
@@ -132,6 +132,7 @@ public class SelectBlockEntity extends class_2586 implements class_3908 {
                             be.tpPlayer();
                             world.method_8649(be.ball);
                             be.ball.start_thread();
+                            be.countdownTimer = be.ACTIVATION_TIME * 20;
                             for (class_1297 e : be.entities) {
                                 if (e instanceof class_1657 player) {
                                     player.method_7353(new class_2585("Game Start now"), false);

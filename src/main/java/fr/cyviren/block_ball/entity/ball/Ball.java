@@ -76,7 +76,7 @@ public class Ball extends class_1297 implements IAnimatable {
     private BallPhysicsThread physicsThread;
     /**
      * These references are shared with the physics thread. Each server call reads BallState,
-     * changes it and sets it back, then publishes a new TargetSnapshot.
+     * changes it under the lock on ballState and sets it back, then publishes a new TargetSnapshot.
      */
     private final AtomicReference<BallState> ballState = new AtomicReference<>();
     private final AtomicReference<TargetSnapshot> targetSnapshot = new AtomicReference<>();
@@ -115,7 +115,7 @@ public class Ball extends class_1297 implements IAnimatable {
         this.field_6011.method_12784(TARGET_ID, -1);
         this.field_6011.method_12784(COO_X, (float) this.method_23317());
         this.field_6011.method_12784(COO_Y, (float) this.method_23318());
-        this.field_6011.method_12784(COO_Z, (float) this.method_23317());
+        this.field_6011.method_12784(COO_Z, (float) this.method_23321());
         this.field_6011.method_12784(YAW, 0.0F);
         this.field_6011.method_12784(PITCH, 0.0F);
     }
@@ -166,21 +166,26 @@ public class Ball extends class_1297 implements IAnimatable {
             }
             var result = ballState.get();
             // Synchronisation avec le thread physique
-            if (result != null) {
-                // The server adopts the position and velocity produced by the physics thread.
-                this.method_5814(result.position.field_1352, result.position.field_1351, result.position.field_1350);
-                this.method_18799(result.velocity);
+            synchronized (ballState) {
+                if (result != null) {
+                    // The server adopts the position and velocity produced by the physics thread.
+                    this.method_5814(result.position.field_1352, result.position.field_1351, result.position.field_1350);
+                    this.method_18799(result.velocity);
+                }
             }
             boolean isDead = false;
             // When the thread has cleared running, the hit is resolved first. The ball is then
             // relaunched along the look vector of the target read at the start of this call,
             // normalised and scaled by the new speed.
-            if (!result.running) {
-                if (this.hitByEntity()) {
-                    isDead = true;
+            // With no target left in the world, the ball stays where it stopped.
+            synchronized (ballState) {
+                if (!result.running && target != null) {
+                    if (this.hitByEntity()) {
+                        isDead = true;
+                    }
+                    result.running = true;
+                    result.velocity = target.method_5828(1.0f).method_1029().method_1021(result.speed);
                 }
-                result.running = true;
-                result.velocity = target.method_5828(1.0f).method_1029().method_1021(result.speed);
             }
             if (isDead) {
                 // If the target appears more than once in entities, the last match is the one
@@ -294,10 +299,12 @@ public class Ball extends class_1297 implements IAnimatable {
             if (bl) nx = -vec.field_1352;
             if (bl2) ny = -vec.field_1351;
             if (bl3) nz = -vec.field_1350;
-            var ball = this.ballState.get();
-            ball.velocity = new class_243(nx, ny, nz);
-            this.ballState.set(ball);
-            this.method_18799(ball.velocity);
+            synchronized (ballState) {
+                var ball = this.ballState.get();
+                ball.velocity = new class_243(nx, ny, nz);
+                this.ballState.set(ball);
+                this.method_18799(ball.velocity);
+            }
             System.out.println("colision wall");
         }
     }

@@ -46,12 +46,15 @@ public class BallPhysicsThread extends Thread {
 
             // Fixed-timestep updates at 120 steps per second
             while (accumulator >= DT) {
-                if (run_physics){
-                    stepPhysics();
-                } else {
-                    // While halted, each step only polls ballState.running. Physics resumes on the
-                    // step after it becomes true.
-                    collisionCheck();
+                // The server changes the same BallState under this lock.
+                synchronized (state) {
+                    if (run_physics){
+                        stepPhysics();
+                    } else {
+                        // While halted, each step only polls ballState.running. Physics resumes on
+                        // the step after it becomes true.
+                        collisionCheck();
+                    }
                 }
                 accumulator -= DT;
             }
