@@ -165,6 +165,7 @@ public class Ball extends class_1297 implements IAnimatable {
                 isPlaying = false;
             }
             var result = ballState.get();
+            boolean isDead = false;
             // Synchronisation avec le thread physique
             synchronized (ballState) {
                 if (result != null) {
@@ -172,13 +173,10 @@ public class Ball extends class_1297 implements IAnimatable {
                     this.method_5814(result.position.field_1352, result.position.field_1351, result.position.field_1350);
                     this.method_18799(result.velocity);
                 }
-            }
-            boolean isDead = false;
-            // When the thread has cleared running, the hit is resolved first. The ball is then
-            // relaunched along the look vector of the target read at the start of this call,
-            // normalised and scaled by the new speed.
-            // With no target left in the world, the ball stays where it stopped.
-            synchronized (ballState) {
+                // When the thread has cleared running, the hit is resolved first. The ball is then
+                // relaunched along the look vector of the target read at the start of this call,
+                // normalised and scaled by the new speed. With no target left in the world, the
+                // ball stays where it stopped.
                 if (!result.running && target != null) {
                     if (this.hitByEntity()) {
                         isDead = true;
