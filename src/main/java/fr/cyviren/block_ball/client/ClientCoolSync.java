@@ -31,7 +31,7 @@ public class ClientCoolSync {
             client.execute(() -> {
                 if (client.field_1724 != null) {
                     var swingLayer = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData((class_742) client.field_1687.method_8469(id)).get(BlockBallClient.SWING_LAYER_ID);
-                    var newSwingAnimation = new KeyframeAnimationPlayer(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(BlockBallClient.SWING_ANIM_ID)).getData());
+                    var newSwingAnimation = new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(BlockBallClient.SWING_ANIM_ID));
                     swingLayer.replaceAnimationWithFade(AbstractFadeModifier.standardFadeIn(5, Ease.LINEAR), newSwingAnimation);
                 }
             });
@@ -41,7 +41,7 @@ public class ClientCoolSync {
             client.execute(() -> {
                 if (client.field_1724 != null) {
                     var swingLayer = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData((class_742) client.field_1687.method_8469(id)).get(BlockBallClient.HIT_LAYER_ID);
-                    var newSwingAnimation = new KeyframeAnimationPlayer(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(BlockBallClient.HIT_ANIM_ID)).getData());
+                    var newSwingAnimation = new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(BlockBallClient.HIT_ANIM_ID));
                     swingLayer.replaceAnimationWithFade(AbstractFadeModifier.standardFadeIn(5, Ease.LINEAR), newSwingAnimation);
                 }
             });

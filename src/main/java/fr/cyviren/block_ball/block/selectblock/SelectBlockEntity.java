@@ -15,7 +15,6 @@ import net.minecraft.class_1703;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
-import net.minecraft.class_2382;
 import net.minecraft.class_2561;
 import net.minecraft.class_2585;
 import net.minecraft.class_2586;
@@ -29,24 +28,24 @@ public class SelectBlockEntity extends class_2586 implements class_3908 {
     /**
      * Start zone box: from the block position plus (-4, 2, -4) to plus (5, 5, 5).
      */
-    class_2338 offset = new class_2338(new class_2382(-4, 2, -4));
-    class_2338 size = new class_2338(new class_2382(9, 3, 9));
+    class_2338 offset = new class_2338(-4, 2, -4);
+    class_2338 size = new class_2338(9, 3, 9);
     Ball ball = ModEntitys.BLOCK_BALL.method_5883(field_11863);
 
     /**
      * Game zone spans 39 x 10 x 39 blocks from the block position plus (-19, -5, 6).
      */
-    class_2338 gameZoneOffset = new class_2338(new class_2382(-19, -5, 6));
-    class_2338 gameZoneSize = new class_2338(new class_2382(39, 10, 39));
+    class_2338 gameZoneOffset = new class_2338(-19, -5, 6);
+    class_2338 gameZoneSize = new class_2338(39, 10, 39);
     int time;
 
     /**
      * Centre of the game zone with integer halves: 39 / 2 = 19 and 10 / 2 = 5, so the spawn is the
      * block position plus (0, 0, 25).
      */
-    class_2338 ballSpawn = new class_2338(new class_2382(this.method_11016().method_10263() + this.gameZoneOffset.method_10263() + this.gameZoneSize.method_10263() / 2,
+    class_2338 ballSpawn = new class_2338(this.method_11016().method_10263() + this.gameZoneOffset.method_10263() + this.gameZoneSize.method_10263() / 2,
             this.method_11016().method_10264() + this.gameZoneOffset.method_10264() + this.gameZoneSize.method_10264() / 2,
-            this.method_11016().method_10260() + this.gameZoneOffset.method_10260() + this.gameZoneSize.method_10260() / 2));
+            this.method_11016().method_10260() + this.gameZoneOffset.method_10260() + this.gameZoneSize.method_10260() / 2);
 
     boolean isPlaying = false;
 

@@ -256,7 +256,7 @@ public class Ball extends class_1297 implements IAnimatable {
         if (this.field_6013 > 0.0F && bl4 && (bl || bl3)) {
             class_243 vec3d2 = class_1297.method_20736(this, new class_243(movement.field_1352, this.field_6013, movement.field_1350), box, this.field_6002, list);
             class_243 vec3d3 = class_1297.method_20736(this, new class_243(0.0D, this.field_6013, 0.0D), box.method_1012(movement.field_1352, 0.0D, movement.field_1350), this.field_6002, list);
-            if (vec3d3.field_1351 < (double)this.field_6013) {
+            if (vec3d3.field_1351 < this.field_6013) {
                 class_243 vec3d4 = class_1297.method_20736(this, new class_243(movement.field_1352, 0.0D, movement.field_1350), box.method_997(vec3d3), this.field_6002, list).method_1019(vec3d3);
                 if (vec3d4.method_37268() > vec3d2.method_37268()) {
                     vec3d2 = vec3d4;
@@ -341,7 +341,7 @@ public class Ball extends class_1297 implements IAnimatable {
 
     @Override
     public class_2596<class_2602> method_18002() {
-        return (class_2596<class_2602>) new class_2604(this);
+        return new class_2604(this);
     }
 
     public class_4048 method_18377(class_4050 pose) {
