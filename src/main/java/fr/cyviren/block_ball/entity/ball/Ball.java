@@ -248,26 +248,26 @@ public class Ball extends class_1297 implements IAnimatable {
         class_238 box = this.method_5829();
         List<class_265> list = this.field_6002.method_20743(this, box.method_18804(movement));
         // Zero movement skips the collision resolution.
-        class_243 vec3d = movement.method_1027() == 0.0D ? movement : class_1297.method_20736(this, movement, box, this.field_6002, list);
-        boolean bl = movement.field_1352 != vec3d.field_1352;
-        boolean bl2 = movement.field_1351 != vec3d.field_1351;
-        boolean bl3 = movement.field_1350 != vec3d.field_1350;
-        boolean bl4 = this.field_5952 || bl2 && movement.field_1351 < 0.0D;
-        if (this.field_6013 > 0.0F && bl4 && (bl || bl3)) {
-            class_243 vec3d2 = class_1297.method_20736(this, new class_243(movement.field_1352, this.field_6013, movement.field_1350), box, this.field_6002, list);
-            class_243 vec3d3 = class_1297.method_20736(this, new class_243(0.0D, this.field_6013, 0.0D), box.method_1012(movement.field_1352, 0.0D, movement.field_1350), this.field_6002, list);
-            if (vec3d3.field_1351 < this.field_6013) {
-                class_243 vec3d4 = class_1297.method_20736(this, new class_243(movement.field_1352, 0.0D, movement.field_1350), box.method_997(vec3d3), this.field_6002, list).method_1019(vec3d3);
-                if (vec3d4.method_37268() > vec3d2.method_37268()) {
-                    vec3d2 = vec3d4;
+        class_243 collided = movement.method_1027() == 0.0D ? movement : class_1297.method_20736(this, movement, box, this.field_6002, list);
+        boolean xClipped = movement.field_1352 != collided.field_1352;
+        boolean yClipped = movement.field_1351 != collided.field_1351;
+        boolean zClipped = movement.field_1350 != collided.field_1350;
+        boolean standing = this.field_5952 || yClipped && movement.field_1351 < 0.0D;
+        if (this.field_6013 > 0.0F && standing && (xClipped || zClipped)) {
+            class_243 stepped = class_1297.method_20736(this, new class_243(movement.field_1352, this.field_6013, movement.field_1350), box, this.field_6002, list);
+            class_243 stepUp = class_1297.method_20736(this, new class_243(0.0D, this.field_6013, 0.0D), box.method_1012(movement.field_1352, 0.0D, movement.field_1350), this.field_6002, list);
+            if (stepUp.field_1351 < this.field_6013) {
+                class_243 steppedOver = class_1297.method_20736(this, new class_243(movement.field_1352, 0.0D, movement.field_1350), box.method_997(stepUp), this.field_6002, list).method_1019(stepUp);
+                if (steppedOver.method_37268() > stepped.method_37268()) {
+                    stepped = steppedOver;
                 }
             }
 
-            if (vec3d2.method_37268() > vec3d.method_37268()) {
-                return vec3d2.method_1019(class_1297.method_20736(this, new class_243(0.0D, -vec3d2.field_1351 + movement.field_1351, 0.0D), box.method_997(vec3d2), this.field_6002, list));
+            if (stepped.method_37268() > collided.method_37268()) {
+                return stepped.method_1019(class_1297.method_20736(this, new class_243(0.0D, -stepped.field_1351 + movement.field_1351, 0.0D), box.method_997(stepped), this.field_6002, list));
             }
         }
-        return vec3d;
+        return collided;
     }
 
     @Override
@@ -276,27 +276,27 @@ public class Ball extends class_1297 implements IAnimatable {
         if (this.field_5960) {
             this.method_5814(this.method_23317() + movement.field_1352, this.method_23318() + movement.field_1351, this.method_23321() + movement.field_1350);
         } else {
-            class_243 vec3d2 = adjustMovementForCollisions(movement);
-            double e = vec3d2.method_1027();
+            class_243 allowed = adjustMovementForCollisions(movement);
+            double lengthSquared = allowed.method_1027();
             // A move whose squared length is at most 1e-7 (about 0.0003 blocks) is not applied.
-            if (e > 1.0E-7D) {
-                this.method_5814(this.method_23317() + vec3d2.field_1352, this.method_23318() + vec3d2.field_1351, this.method_23321() + vec3d2.field_1350);
+            if (lengthSquared > 1.0E-7D) {
+                this.method_5814(this.method_23317() + allowed.field_1352, this.method_23318() + allowed.field_1351, this.method_23321() + allowed.field_1350);
             }
 
             // An axis counts as blocked when collision changed it beyond method_20390's tolerance.
             // That axis of the current velocity is reversed, e.g. (0.2, -0.1, 0) against a floor
             // becomes (0.2, 0.1, 0). The result is also written to ballState so the thread uses
             // it.
-            boolean bl = !class_3532.method_20390(movement.field_1352, vec3d2.field_1352);
-            boolean bl2 = !class_3532.method_20390(movement.field_1351, vec3d2.field_1351);
-            boolean bl3 = !class_3532.method_20390(movement.field_1350, vec3d2.field_1350);
+            boolean xBlocked = !class_3532.method_20390(movement.field_1352, allowed.field_1352);
+            boolean yBlocked = !class_3532.method_20390(movement.field_1351, allowed.field_1351);
+            boolean zBlocked = !class_3532.method_20390(movement.field_1350, allowed.field_1350);
             class_243 vec = this.method_18798();
             double nx = vec.field_1352, ny = vec.field_1351, nz = vec.field_1350;
 
             // Rebond : inverse la vitesse sur chaque axe bloqué
-            if (bl) nx = -vec.field_1352;
-            if (bl2) ny = -vec.field_1351;
-            if (bl3) nz = -vec.field_1350;
+            if (xBlocked) nx = -vec.field_1352;
+            if (yBlocked) ny = -vec.field_1351;
+            if (zBlocked) nz = -vec.field_1350;
             synchronized (ballState) {
                 var ball = this.ballState.get();
                 ball.velocity = new class_243(nx, ny, nz);
