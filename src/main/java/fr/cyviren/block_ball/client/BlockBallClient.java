@@ -44,9 +44,9 @@ public class BlockBallClient implements ClientModInitializer {
                 SWING_LAYER_ID,
                 42,
                 player -> {
-                    var testAnimation = new ModifierLayer<IAnimation>();
-                    testAnimation.addModifierBefore(new MirrorModifier(true));
-                    return testAnimation;
+                    var mirroredLayer = new ModifierLayer<IAnimation>();
+                    mirroredLayer.addModifierBefore(new MirrorModifier(true));
+                    return mirroredLayer;
                 }
         );
         PlayerAnimationAccess.REGISTER_ANIMATION_EVENT.register(
@@ -61,16 +61,16 @@ public class BlockBallClient implements ClientModInitializer {
                 HIT_LAYER_ID,
                 43,
                 player -> {
-                    var testAnimation = new ModifierLayer<IAnimation>();
-                    testAnimation.addModifierBefore(new MirrorModifier(true));
-                    return testAnimation;
+                    var mirroredLayer = new ModifierLayer<IAnimation>();
+                    mirroredLayer.addModifierBefore(new MirrorModifier(true));
+                    return mirroredLayer;
                 }
         );
         PlayerAnimationAccess.REGISTER_ANIMATION_EVENT.register(
                 (player, animationStack) -> {
-                    var swingLayer = new ModifierLayer<IAnimation>();
-                    animationStack.addAnimLayer(70, swingLayer);
-                    PlayerAnimationAccess.getPlayerAssociatedData(player).set(HIT_LAYER_ID, swingLayer);
+                    var hitLayer = new ModifierLayer<IAnimation>();
+                    animationStack.addAnimLayer(70, hitLayer);
+                    PlayerAnimationAccess.getPlayerAssociatedData(player).set(HIT_LAYER_ID, hitLayer);
                 }
         );
     }

@@ -40,9 +40,9 @@ public class ClientCoolSync {
             int id = buf.readInt();
             client.execute(() -> {
                 if (client.field_1724 != null) {
-                    var swingLayer = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData((class_742) client.field_1687.method_8469(id)).get(BlockBallClient.HIT_LAYER_ID);
-                    var newSwingAnimation = new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(BlockBallClient.HIT_ANIM_ID));
-                    swingLayer.replaceAnimationWithFade(AbstractFadeModifier.standardFadeIn(5, Ease.LINEAR), newSwingAnimation);
+                    var hitLayer = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData((class_742) client.field_1687.method_8469(id)).get(BlockBallClient.HIT_LAYER_ID);
+                    var newHitAnimation = new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(BlockBallClient.HIT_ANIM_ID));
+                    hitLayer.replaceAnimationWithFade(AbstractFadeModifier.standardFadeIn(5, Ease.LINEAR), newHitAnimation);
                 }
             });
         });
