@@ -11,11 +11,11 @@ import software.bernie.geckolib3.model.AnimatedGeoModel;
 public class BallModel extends AnimatedGeoModel<Ball> {
     private String nom = "ball";
     @Override
-    public class_2960 getModelLocation(Ball Ball){
+    public class_2960 getModelLocation(Ball ball){
         return new class_2960("block_ball", "geo/block_ball.geo.json");
     }
     @Override
-    public class_2960 getTextureLocation(Ball Ball){
+    public class_2960 getTextureLocation(Ball ball){
         return new class_2960("block_ball", "textures/entity/" + nom + ".png");
     }
 
@@ -23,7 +23,7 @@ public class BallModel extends AnimatedGeoModel<Ball> {
         this.nom = str;
     }
     @Override
-    public class_2960 getAnimationFileLocation(Ball Ball){
+    public class_2960 getAnimationFileLocation(Ball ball){
         return new class_2960("block_ball", "animations/rotation.json");
     }
 }

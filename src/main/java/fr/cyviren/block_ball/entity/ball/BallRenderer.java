@@ -15,13 +15,13 @@ public class BallRenderer extends GeoRenderer<Ball> {
     }
     @Override
     public void method_3936(Ball animatable, float entityYaw, float partialTick, class_4587 poseStack, class_4597 bufferSource, int packedLight) {
-        var Model = (BallModel) this.modelProvider;
+        var model = (BallModel) this.modelProvider;
         class_1160 color;
         if(animatable.isTarget()){
-            Model.setNom("ball_target");
+            model.setNom("ball_target");
             color = new class_1160(1.0f,0,0);
         }else{
-            Model.setNom("ball");
+            model.setNom("ball");
             color = new class_1160(1.0f,1.0f,1.0f);
         }
         animatable.method_37908().method_8406(new class_2390(color,1.0f), animatable.method_23317(), animatable.method_23318() + (animatable.method_17681()/2), animatable.method_23321(), 0.0D, 0.0D, 0.0D);
@@ -33,7 +33,7 @@ public class BallRenderer extends GeoRenderer<Ball> {
         return null;
     }
     @Override
-    public class_2960 getTextureLocation(Ball Ball){
+    public class_2960 getTextureLocation(Ball ball){
         return null;
     }
 }

@@ -53,7 +53,7 @@ public class BallPhysicsThread extends Thread {
                     } else {
                         // While halted, each step only polls ballState.running. Physics resumes on
                         // the step after it becomes true.
-                        collisionCheck();
+                        pollRunning();
                     }
                 }
                 accumulator -= DT;
@@ -64,7 +64,7 @@ public class BallPhysicsThread extends Thread {
         }
     }
 
-    private void collisionCheck(){
+    private void pollRunning(){
         BallState ballState = state.get();
         if (ballState.running){
             run_physics = true;
